@@ -1,0 +1,4 @@
+package dranelor.softgenius;
+
+public class ImportaBaseDatos {
+}
