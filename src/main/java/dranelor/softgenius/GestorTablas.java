@@ -656,7 +656,7 @@ public class GestorTablas {
             DatabaseMetaData metaData = conexion.getMetaData();
 
             // Obtener información sobre las columnas de la tabla
-            ResultSet resultado = metaData.getColumns(null, null, nombreTabla, null);
+            ResultSet resultado = metaData.getColumns(conexion.getCatalog(), null, nombreTabla, null);
 
             // Inicializar el array de cadenas con el tamaño igual al número de columnas en la tabla
             nombresColumnas = new String[obtenerNumeroColumnasTabla(nombreBaseDatos, nombreTabla)];
@@ -699,7 +699,7 @@ public class GestorTablas {
             DatabaseMetaData metaData = conexion.getMetaData();
             
             // Obtener información sobre las columnas de la tabla
-            ResultSet resultado = metaData.getColumns(null, null, nombreTabla, null);
+            ResultSet resultado = metaData.getColumns(conexion.getCatalog(), null, nombreTabla, null);
             
             // Contar el número de columnas
             int numeroColumnas = 0;
