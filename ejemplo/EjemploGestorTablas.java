@@ -13,13 +13,14 @@ import java.util.Arrays;
 public class EjemploGestorTablas {
 
     public static void main(String[] args) throws Exception {
+        String bbdd = "bbdd_ejemplo_softgenius";
+
         // GestorTablas no tiene llamada para crear bases de datos: se crea aquí con JDBC
         try (Connection conexion = DriverManager.getConnection("jdbc:mysql://localhost:3306/", "root", "");
              Statement sentencia = conexion.createStatement()) {
-            sentencia.executeUpdate("DROP DATABASE IF EXISTS bbdd_ejemplo_softgenius");
-            sentencia.executeUpdate("CREATE DATABASE bbdd_ejemplo_softgenius");
+            sentencia.executeUpdate("DROP DATABASE IF EXISTS " + bbdd);
+            sentencia.executeUpdate("CREATE DATABASE " + bbdd);
         }
-        String bbdd = "bbdd_ejemplo_softgenius";
 
         GestorTablas.crearTabla(bbdd, "clientes", new String[] {"id", "nombre", "ciudad"}, new String[] {"INT", "VARCHAR(50)", "VARCHAR(50)"});
         GestorTablas.crearClavePrimaria(bbdd, "clientes", "id");
