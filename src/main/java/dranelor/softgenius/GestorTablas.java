@@ -9,6 +9,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -114,6 +115,9 @@ public class GestorTablas {
                 }
                 fila++;
             }
+
+            // Dejar en la matriz solo las filas leídas
+            datosTabla = Arrays.copyOf(datosTabla, fila);
 
             // Cerrar la conexión y los recursos
             conexion.close();
@@ -728,7 +732,7 @@ public class GestorTablas {
      * @param nombreTabla El nombre de la tabla.
      * @param registro El valor del registro a comprobar.
      * @param campo El campo en el que se buscará el registro.
-     * @return true si se encuentra un registro duplicado, false en caso contrario.
+     * @return true si se encuentra un registro duplicado o si la comprobación falla, false en caso contrario.
      */
     public static boolean comprobarRegistroDuplicado(String nombreBaseDatos, String nombreTabla, String registro, String campo) {
         
@@ -757,6 +761,7 @@ public class GestorTablas {
 
         } catch (SQLException e) {
             System.out.println(e);
+            existe = true; // Si la comprobación falla no se puede descartar el duplicado
         }
         return existe;
     }
